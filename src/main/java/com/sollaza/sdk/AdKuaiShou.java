@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.sollaza.adsdk.ASCAdManager;
 import com.sollaza.adsdk.IAd;
-import com.sollaza.utils.Arrays;
+import com.sollaza.sdk.utils.Arrays;
 
 /**
  * Adapter that forwards every ad call to the shared AdKuaiShouSDK singleton, so all instances

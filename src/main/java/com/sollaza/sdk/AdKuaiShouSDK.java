@@ -447,12 +447,16 @@ public class AdKuaiShouSDK {
 	 * 显示Banner广告
 	 */
 	public void showBanner() {
+		AdControl.getInstance().setBannerHide(false);
+		initBanner();
 	}
 	
 	/**
 	 * 隐藏Banner广告
 	 */
 	public void hideBanner() {
+		AdControl.getInstance().setBannerHide(true);
+		ADApi.getApi().hideBannerAd();
 	}
 	
 	/**
