@@ -23,7 +23,7 @@ import java.util.Map;
 public class AdKuaiShouSDK {
 	
 	private static AdKuaiShouSDK instance;
-	private Activity mContent;
+	private Activity mContext;
 	
 	private String APPID = "";				//应用ID
 	
@@ -79,10 +79,10 @@ public class AdKuaiShouSDK {
 		Log.d("ASCSDK","initSDK ================= kuaishou");
 		parseSDKParams(param);
 		
-		mContent = ASCAdManager.getInstance().getContext();
+		mContext = ASCAdManager.getInstance().getContext();
 		
 		//初始化sdk
-		ADApi.getApi().init(mContent);
+		ADApi.getApi().init(mContext);
 		
 		//解析banner尺寸，格式为 宽*高
 		String[] bannerSizes = bannerSize.split("\\*");
@@ -221,9 +221,9 @@ public class AdKuaiShouSDK {
 			Log.d("ASCSDK","showInters ================= ");
 			if (isLoadInters) {
 				if (SpotIdV.length() > 2 ) {
-					ADApi.getApi().showVideoAd(mContent);	
+					ADApi.getApi().showVideoAd(mContext);	
 				} else {
-					ADApi.getApi().showInterstitialAd(mContent);		
+					ADApi.getApi().showInterstitialAd(mContext);		
 				}
 			} else {
 				// Nothing to show yet, so this call only requests a load.
@@ -368,7 +368,7 @@ public class AdKuaiShouSDK {
 		Log.d("ASCSDK","showVideo ================= ");
 		// Without a loaded video this call does nothing.
 		if (isLoadVideo) {
-			ADApi.getApi().showRewardVideoAd(mContent);		
+			ADApi.getApi().showRewardVideoAd(mContext);		
 		}
 	}
 	
@@ -386,9 +386,9 @@ public class AdKuaiShouSDK {
 	
 	public void loadBanner() {
 		Log.d("ASCSDK","loadBanner ================= ");
-		Position mPosition =  new Position(81, ViewUtil.dip2px(mContent, 30));
-		mPosition.setMarginLeft(ViewUtil.dip2px(mContent, 40));
-		mPosition.setMarginRight(ViewUtil.dip2px(mContent, 20));
+		Position mPosition =  new Position(81, ViewUtil.dip2px(mContext, 30));
+		mPosition.setMarginLeft(ViewUtil.dip2px(mContext, 40));
+		mPosition.setMarginRight(ViewUtil.dip2px(mContext, 20));
 		Map<String, Object> paramsx = new HashMap<String, Object>();
 		paramsx.put("position", mPosition);
 		ADApi.getApi().loadAdByType(FloatBannerId, 0, paramsx, new OnADSceneListener() {			
@@ -409,7 +409,7 @@ public class AdKuaiShouSDK {
 				Log.d("ASCSDK","loadBanner ================= onAdLoad");
 				// A loaded banner is shown only if it has not been hidden in the meantime.
 				if (!AdControl.getInstance().isBannerHide()) {
-					ADApi.getApi().showBannerAd(mContent);
+					ADApi.getApi().showBannerAd(mContext);
 				}
 				
 			}
