@@ -89,16 +89,16 @@ public class AdKuaiShouSDK {
 		// Banner size is "width*height": "640*100" gives width 640 and height 100. The asterisk is
 		// escaped because split takes a regex. A value without "*" or with non-numbers throws
 		// here.
-		int banWidht = Integer.parseInt(bannerSizes[0]);
-		int banHeight = Integer.parseInt(bannerSizes[1]);				
+		int bannerWidth = Integer.parseInt(bannerSizes[0]);
+		int bannerHeight = Integer.parseInt(bannerSizes[1]);				
 		
 		Param adParam = new Param(APPID,"","bytedance");
 		adParam.setBannerId(FloatBannerId);
 		adParam.setInteractId(SpotId);	
 		adParam.setVideoId(SpotIdV);		
 		adParam.setRewardVideoId(VideoID);		
-		adParam.setBannerHeight(banHeight);
-		adParam.setBannerWidth(banWidht);		
+		adParam.setBannerHeight(bannerHeight);
+		adParam.setBannerWidth(bannerWidth);		
 		adParam.setInteractWidth(3); 
 		adParam.setInteractHeight(3);		
 		adParam.setBannerPosition(new Position(81));
@@ -386,12 +386,12 @@ public class AdKuaiShouSDK {
 	
 	public void loadBanner() {
 		Log.d("ASCSDK","loadBanner ================= ");
-		Position mPosition =  new Position(81, ViewUtil.dip2px(mContext, 30));
-		mPosition.setMarginLeft(ViewUtil.dip2px(mContext, 40));
-		mPosition.setMarginRight(ViewUtil.dip2px(mContext, 20));
-		Map<String, Object> paramsx = new HashMap<String, Object>();
-		paramsx.put("position", mPosition);
-		ADApi.getApi().loadAdByType(FloatBannerId, 0, paramsx, new OnADSceneListener() {			
+		Position position =  new Position(81, ViewUtil.dip2px(mContext, 30));
+		position.setMarginLeft(ViewUtil.dip2px(mContext, 40));
+		position.setMarginRight(ViewUtil.dip2px(mContext, 20));
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("position", position);
+		ADApi.getApi().loadAdByType(FloatBannerId, 0, params, new OnADSceneListener() {			
 			@Override
 			public void onAdShow(String event, String sn) {		
 				Log.d("ASCSDK","loadBanner ================= onAdShow");
