@@ -39,7 +39,7 @@ public class AdKuaiShouSDK {
 	private boolean isLoadInters = false;	//是否加载插屏成功
 	private boolean isLoadVideo = false;	//是否加载激励视频成功
 	
-	private boolean isVideoCLick = false;	//激励视频是否播放完成
+	private boolean isVideoComplete = false;	//激励视频是否播放完成
 	
 	private boolean isInitInters = false;
 	private boolean isInitSplash = false;
@@ -305,16 +305,15 @@ public class AdKuaiShouSDK {
 			@Override
 			public void onAdCompletion(String event, int interact_type, String sn) {				
 				Log.d("ASCSDK","Video ================= onCompletedAd");
-				// Set on playback completion, not on click; it decides the reward result reported
-				// on close.
-				isVideoCLick = true;
+				// Decides the reward result reported on close.
+				isVideoComplete = true;
 			}
 			
 			@Override
 			public void onAdClose(String event, String sn) {		
 				Log.d("ASCSDK","Video ================= onCloseAd");
 				isLoadVideo = false;
-				showVideoFlag(isVideoCLick);
+				showVideoFlag(isVideoComplete);
 			}
 			
 			@Override
@@ -333,7 +332,7 @@ public class AdKuaiShouSDK {
 		Log.d("ASCSDK","showVideoFlag ================= ");
 		ASCAdManager.getInstance().setCallbackForAdClose("ad_video", state);
 		fetchVideo();	
-		isVideoCLick = false;	
+		isVideoComplete = false;	
 		isLoadVideo = false;
 	}
 	
